@@ -24,14 +24,14 @@ public class b_2 extends a_2 {
     public final String h;
 
     public b_2(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new a.e.a_2<>(), new a.e.a_2<>(), new a.e.a_2<>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new androidx.collection.ArrayMap<>(), new androidx.collection.ArrayMap<>(), new androidx.collection.ArrayMap<>());
     }
 
     /**
      * The read cursor j starts at the region start, so the first i() call reads the header found
      * there.
      */
-    public b_2(Parcel parcel, int start, int end, String indent, a.e.a_2<String, Method> readMethods, a.e.a_2<String, Method> writeMethods, a.e.a_2<String, Class> classes) {
+    public b_2(Parcel parcel, int start, int end, String indent, androidx.collection.ArrayMap<String, Method> readMethods, androidx.collection.ArrayMap<String, Method> writeMethods, androidx.collection.ArrayMap<String, Class> classes) {
         super(readMethods, writeMethods, classes);
         this.d = new SparseIntArray();
         this.i = -1;

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.util.text.chain.NoteChain;
-import game.play.core.data.AppContext;
+import app.util.NoteChain;
+import app.game.core.util.AppContext;
 import app.weltavia.luci.R;
 import app.songs.LevelItem;
 
@@ -23,12 +23,12 @@ import java.util.ArrayList;
  * Shows one row per level, styled as locked, unlocked or completed, and lets only unlocked rows
  * open their songs.
  */
-public class LevelsAdapter extends RecyclerView.d<LevelsAdapter.LevelViewHolder> {
+public class LevelsAdapter extends RecyclerView.Adapter<LevelsAdapter.LevelViewHolder> {
     public ArrayList<LevelItem> levels = new ArrayList<>();
     public Activity activity;
     public AppContext progressStore;
 
-    public static class LevelViewHolder extends RecyclerView.z {
+    public static class LevelViewHolder extends RecyclerView.ViewHolder {
         public TextView nameView;
         public TextView numberView;
         public RatingBar ratingBar;
@@ -55,18 +55,18 @@ public class LevelsAdapter extends RecyclerView.d<LevelsAdapter.LevelViewHolder>
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return levels.size();
     }
 
     @Override
-    public LevelViewHolder d(ViewGroup parent, int viewType) {
+    public LevelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.template_cv_levels, parent, false);
         return new LevelViewHolder(v);
     }
 
     @Override
-    public void c(final LevelViewHolder holder, final int position) {
+    public void onBindViewHolder(final LevelViewHolder holder, final int position) {
         final LevelItem level = levels.get(position);
         holder.nameView.setText(String.valueOf(level.name));
         holder.numberView.setText(String.valueOf(position + 1));
@@ -84,7 +84,7 @@ public class LevelsAdapter extends RecyclerView.d<LevelsAdapter.LevelViewHolder>
             holder.numberView.setTextColor(Color.parseColor("#FFFFFF"));
             holder.instrumentImage.setAlpha(1.0f);
             holder.nameView.setTextColor(Color.parseColor("#000000"));
-            holder.progressView.setBackgroundColor(a.g.c.a_2.a(activity, R.color.colorPrimaryDark));
+            holder.progressView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, R.color.colorPrimaryDark));
             // Only unlocked rows get a click listener; a recycled holder may still carry a
             // listener from an earlier unlocked row.
             holder.parentLayout.setOnClickListener(new LevelClickListener(this, position));

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Lists notes with a dot per note, marking selected notes and blinking the one at
  * selectedPosition.
  */
-public class NotesAdapter extends RecyclerView.d<NotesAdapter.NoteViewHolder> {
+public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteViewHolder> {
     public ArrayList<Note> notes = new ArrayList<>();
     public Activity activity;
     public boolean blinking = false;
@@ -29,7 +29,7 @@ public class NotesAdapter extends RecyclerView.d<NotesAdapter.NoteViewHolder> {
      */
     public int selectedPosition = -1;
 
-    public static class NoteViewHolder extends RecyclerView.z {
+    public static class NoteViewHolder extends RecyclerView.ViewHolder {
         public TextView noteText;
         public ImageView noteImage;
 
@@ -46,21 +46,21 @@ public class NotesAdapter extends RecyclerView.d<NotesAdapter.NoteViewHolder> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return notes.size();
     }
 
     @Override
-    public NoteViewHolder d(ViewGroup parent, int viewType) {
+    public NoteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.template_cv_notes, parent, false);
         return new NoteViewHolder(v);
     }
 
     @Override
-    public void c(final NoteViewHolder holder, int position) {
+    public void onBindViewHolder(final NoteViewHolder holder, int position) {
         Note note = notes.get(position);
-        holder.noteText.setText(String.valueOf(note.value));
-        if (note.selected) {
+        holder.noteText.setText(String.valueOf(note.pitch));
+        if (note.played) {
             holder.noteImage.setImageResource(R.drawable.dot_selected);
         } else {
             holder.noteImage.setImageResource(R.drawable.dot);

@@ -62,7 +62,7 @@ public class SkinAdListener implements c.b.b.a.a.a0.c_2 {
             // Resets the flag so a later video must be finished again before anything else is
             // unlocked.
             this.adapter.rewardPend = false;
-            this.adapter.a_5.b();
+            this.adapter.notifyDataSetChanged();
         }
     }
 

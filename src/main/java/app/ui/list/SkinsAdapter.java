@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import game.play.core.data.Analytics;
-import game.play.core.data.AppContext;
+import app.game.core.util.Analytics;
+import app.game.core.util.AppContext;
 import app.weltavia.luci.R;
 import app.songs.Skin;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Shows the skins as cards with a title, an image and an action label that depends on whether the
  * skin is locked or in use.
  */
-public class SkinsAdapter extends RecyclerView.d<SkinsAdapter.SkinViewHolder> {
+public class SkinsAdapter extends RecyclerView.Adapter<SkinsAdapter.SkinViewHolder> {
     public ArrayList<Skin> skins = new ArrayList<>();
     public Activity activity;
     public AppContext progressStore;
@@ -31,7 +31,7 @@ public class SkinsAdapter extends RecyclerView.d<SkinsAdapter.SkinViewHolder> {
      */
     public boolean rewardPend = false;
 
-    public static class SkinViewHolder extends RecyclerView.z {
+    public static class SkinViewHolder extends RecyclerView.ViewHolder {
         public TextView actionButton;
         public TextView titleText;
         public ImageView badgeImage;
@@ -53,12 +53,12 @@ public class SkinsAdapter extends RecyclerView.d<SkinsAdapter.SkinViewHolder> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return skins.size();
     }
 
     @Override
-    public SkinViewHolder d(ViewGroup parent, int viewType) {
+    public SkinViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.template_cv_skins, parent, false);
         // The store and analytics are built when each row view is created, so they stay null until
         // the first row is inflated.
@@ -68,7 +68,7 @@ public class SkinsAdapter extends RecyclerView.d<SkinsAdapter.SkinViewHolder> {
     }
 
     @Override
-    public void c(final SkinViewHolder holder, final int position) {
+    public void onBindViewHolder(final SkinViewHolder holder, final int position) {
         Skin skin = skins.get(position);
         // Only these four ids set an image and title; any other id keeps whatever the reused
         // holder last showed.

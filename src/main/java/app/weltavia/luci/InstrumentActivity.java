@@ -1,6 +1,6 @@
 package app.weltavia.luci;
 
-import a.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 import a.g.b.f;
 
 import android.content.Intent;
@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import music.game.core.RewardAdCallback;
 import app.songs.Skin;
-import music.game.core.util.Analytics;
-import music.game.core.util.AppContext;
+import app.game.core.util.Analytics;
+import app.game.core.util.AppContext;
 
 import c.b.b.a.a.e;
 import c.b.b.a.f.a.am2;
@@ -24,7 +24,7 @@ import c.b.b.a.f.a.fh;
 
 import com.google.android.gms.ads.AdView;
 
-public class InstrumentActivity extends h {
+public class InstrumentActivity extends AppCompatActivity {
 
     public ImageView lockImage, batteryImage;
     public TextView batteryText;

@@ -1,6 +1,6 @@
 package app.weltavia.luci;
 
-import a.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.list.LevelsAdapter;
 import app.songs.LevelItem;
-import music.game.core.util.AppContext;
+import app.game.core.util.AppContext;
 
 import c.b.b.a.a.e;
 
@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
-public class LevelMapActivity extends h {
+public class LevelMapActivity extends AppCompatActivity {
 
     public AdView adView;
     public RecyclerView levelList;
@@ -55,7 +55,7 @@ public class LevelMapActivity extends h {
         // Each later level gets true only while the previous level's "level_N" preferences hold 0
         // stars, or no stars entry at all. For example, stars saved in level_2 but not level_3
         // make "La lechuza" false and "Star Wars – Marcha Imperial" true.
-        SharedPreferences prefs = appContext.activity.getSharedPreferences("level_1", 0);
+        SharedPreferences prefs = appContext.context.getSharedPreferences("level_1", 0);
         stars = prefs.getInt("stars", 0);
         if (stars != 0) {
             level = new LevelItem("La cucaracha", false);
@@ -66,7 +66,7 @@ public class LevelMapActivity extends h {
         // The list order here is the display order, and the adapter receives this same list.
         levels.add(level);
         // 2: Check to enable
-        prefs = appContext.activity.getSharedPreferences("level_2", 0);
+        prefs = appContext.context.getSharedPreferences("level_2", 0);
         stars = prefs.getInt("stars", 0);
 
         if (stars != 0) {
@@ -78,7 +78,7 @@ public class LevelMapActivity extends h {
         levels.add(level);
 
         // 3: Check to enable
-        prefs = appContext.activity.getSharedPreferences("level_3", 0);
+        prefs = appContext.context.getSharedPreferences("level_3", 0);
         stars = prefs.getInt("stars", 0);
         if (stars != 0) {
             level = new LevelItem("Star Wars – Marcha Imperial", false);
@@ -89,7 +89,7 @@ public class LevelMapActivity extends h {
         levels.add(level);
 
         // 4: Check to enable
-        prefs = appContext.activity.getSharedPreferences("level_4", 0);
+        prefs = appContext.context.getSharedPreferences("level_4", 0);
         stars = prefs.getInt("stars", 0);
 
         if (stars != 0) {
@@ -101,7 +101,7 @@ public class LevelMapActivity extends h {
         levels.add(level);
 
         // 5: Check to enable
-        prefs = appContext.activity.getSharedPreferences("level_5", 0);
+        prefs = appContext.context.getSharedPreferences("level_5", 0);
         stars = prefs.getInt("stars", 0);
 
         if (stars != 0) {
@@ -113,7 +113,7 @@ public class LevelMapActivity extends h {
         levels.add(level);
 
         // 6: Check to enable
-        prefs = appContext.activity.getSharedPreferences("level_6", 0);
+        prefs = appContext.context.getSharedPreferences("level_6", 0);
         stars = prefs.getInt("stars", 0);
 
         if (stars != 0) {
@@ -124,7 +124,7 @@ public class LevelMapActivity extends h {
         }
         levels.add(level);
 
-        prefs = appContext.activity.getSharedPreferences("level_7", 0);
+        prefs = appContext.context.getSharedPreferences("level_7", 0);
         stars = prefs.getInt("stars", 0);
         if (stars != 0) {
             stars = prefs.getInt("stars", 0);
@@ -135,7 +135,7 @@ public class LevelMapActivity extends h {
         levelList.setHasFixedSize(true);
 
         // use a linear layout manager
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         levelList.setLayoutManager(layoutManager);
 
         // set adapter on list

@@ -1,6 +1,6 @@
 package app.weltavia.luci;
 
-import a.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 import a.g.b.f;
 
 import android.annotation.SuppressLint;
@@ -50,7 +50,7 @@ import java.util.Date;
  * Main play screen. It shows the selected skin and instrument, plays a note per tap, and reports
  * device and session details under one record per device.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
     public int leftLuci = 0;
     public int leftLuciIdle = 0;
     public int rightLuci = 0;
@@ -176,16 +176,16 @@ public class MainActivity extends h {
         // An unrecognised stored value leaves no skin marked selected.
         switch (skinSelected){
             case "skin_luci":
-                skin0.selected =true;
+                skin0.inUse =true;
                 break;
             case "skin_simpsons":
-                skin1.selected = true;
+                skin1.inUse = true;
                 break;
             case "skin_aang":
-                skin2.selected=true;
+                skin2.inUse=true;
                 break;
             case "skin_meowth":
-                skin3.selected=true;
+                skin3.inUse=true;
                 break;
         }
         // The list order is fixed: base skin first, then the three unlockable ones.

@@ -1,6 +1,6 @@
 package app.weltavia.luci;
 
-import a.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Skin picker. It rebuilds the skin list from the same preferences that MainActivity reads and
  * hands it to SkinsAdapter.
  */
-public class SkinsActivity extends h {
+public class SkinsActivity extends AppCompatActivity {
     public AppContext preferences;
     public ArrayList<Skin> skins = new ArrayList<>();
     public SkinsAdapter adapter;
@@ -59,16 +59,16 @@ public class SkinsActivity extends h {
         // An unknown stored value leaves no skin selected.
         switch (skinSelected){
             case "skin_luci":
-                skin0.selected =true;
+                skin0.inUse =true;
                 break;
             case "skin_simpsons":
-                skin1.selected = true;
+                skin1.inUse = true;
                 break;
             case "skin_aang":
-                skin2.selected=true;
+                skin2.inUse=true;
                 break;
             case "skin_meowth":
-                skin3.selected=true;
+                skin3.inUse=true;
                 break;
             default:
                 break;
@@ -91,7 +91,7 @@ public class SkinsActivity extends h {
         // The list contents do not change size after creation, which allows the fixed-size
         // optimisation.
         skinsList.setHasFixedSize(true);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(LinearLayout.VERTICAL, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayout.VERTICAL, false);
         skinsList.setLayoutManager(layoutManager);
         adapter = new SkinsAdapter(skins,SkinsActivity.this);
         skinsList.setAdapter(adapter);

@@ -29,8 +29,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.list.NotesAdapter;
 import app.songs.Note;
 import app.songs.Song;
-import game.luci.core.util.Analytics;
-import game.luci.core.util.AppContext;
+import app.game.core.util.Analytics;
+import app.game.core.util.AppContext;
 import game.luci.core.util.InfoDialog;
 import game.luci.core.Key1ClickListener;
 import game.luci.core.Key2ClickListener;
@@ -130,25 +130,25 @@ public class SongsActivity extends AppCompatActivity {
                 leftImageRes = R.drawable.luci_left_simpsons;
                 idleImageRes = R.drawable.luci_idle_simpsons;
                 rightImageRes = R.drawable.luci_right_simpsons;
-                analytics.trackEvent("skin_simpsons", "skin_selected", "User_info_level");
+                analytics.logEvent("skin_simpsons", "skin_selected", "User_info_level");
                 break;
             case "skin_meowth":
                 leftImageRes = R.drawable.luci_meowth_left;
                 idleImageRes = R.drawable.luci_meowth_idle;
                 rightImageRes = R.drawable.luci_meowth_right;
-                analytics.trackEvent("skin_meowth", "skin_selected", "User_info");
+                analytics.logEvent("skin_meowth", "skin_selected", "User_info");
                 break;
             case "skin_aang":
                 leftImageRes = R.drawable.luci_left_aang;
                 idleImageRes = R.drawable.luci_idle_aang;
                 rightImageRes = R.drawable.luci_right_aang;
-                analytics.trackEvent("skin_aang", "skin_selected", "User_info_level");
+                analytics.logEvent("skin_aang", "skin_selected", "User_info_level");
                 break;
             case "skin_luci":
                 leftImageRes = R.drawable.luci_left;
                 idleImageRes = R.drawable.luci_idle;
                 rightImageRes = R.drawable.luci_right;
-                analytics.trackEvent("skin_luci", "skin_selected", "User_info_level");
+                analytics.logEvent("skin_luci", "skin_selected", "User_info_level");
                 break;
         }
         setLuciPose("idle");
@@ -240,15 +240,15 @@ public class SongsActivity extends AppCompatActivity {
 
     public void refreshNoteList() {
         dotList.setHasFixedSize(true);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         dotList.setLayoutManager(mLayoutManager);
         noteAdapter = new NotesAdapter(song.notes, this);
         dotList.setAdapter(noteAdapter);
         // -1 means no note is highlighted.
         if (highlightedIndex != -1)
-            dotList.l0(highlightedIndex + 10);
+            dotList.scrollToPosition(highlightedIndex + 10);
         else
-            dotList.l0(0);
+            dotList.scrollToPosition(0);
     }
 
     /**
@@ -265,10 +265,10 @@ public class SongsActivity extends AppCompatActivity {
             context.currentNoteIndex = i;
             // Only the first note not yet played is judged
             if (!note.played) {
-                if (note.key == getNote) {
+                if (note.pitch == getNote) {
                     // A correct key that arrives after the note's maxTime counts as a miss, the
                     // same as a wrong key.
-                    if (context.elapsedTime <= context.song.notes.get(i).maxTime) {
+                    if (context.elapsedTime <= context.song.notes.get(i).end) {
                         context.song.notes.get(i).played = true;
                         context.highlightedIndex = i;
                         context.refreshNoteList();
@@ -277,7 +277,7 @@ public class SongsActivity extends AppCompatActivity {
                             // first note is hit correctly. That hit resets the clock and starts
                             // the 50 ms fixed-rate NoteTimerTask, so timing is measured from the
                             // first note and not from pressing start.
-                            Log.d("SongsActivity", "last note: " + context.song.notes.get(i - 1).key);
+                            Log.d("SongsActivity", "last note: " + context.song.notes.get(i - 1).pitch);
                         } catch (Exception e_3) {
                             context.unusedCounter = 0;
                             context.elapsedTime = 0;
@@ -287,7 +287,7 @@ public class SongsActivity extends AppCompatActivity {
                         try {
                             // get(i + 1) throws only when the note just hit is the last one, so
                             // this catch is the level-completed path.
-                            Log.d("SongsActivity", "next note: " + context.song.notes.get(i + 1).key);
+                            Log.d("SongsActivity", "next note: " + context.song.notes.get(i + 1).pitch);
                         } catch (Exception e_2) {
                             context.startSongCard.setClickable(true);
                             context.startSongCard.setAlpha(1f);
@@ -317,29 +317,29 @@ public class SongsActivity extends AppCompatActivity {
                             // 1. The later checks overwrite this first one, so the 0 from its else
                             // branch never survives: every diff falls into one of the 1 to 3
                             // ranges.
-                            if (context.elapsedTime - context.song.lastNote().perfectTime > 100 && context.elapsedTime - context.song.lastNote().perfectTime < 350) {
+                            if (context.elapsedTime - context.song.lastNote().stop > 100 && context.elapsedTime - context.song.lastNote().stop < 350) {
                                 messageLevelCompleted = messageLevelCompleted + "¡Estuviste muy cerca de la marca perfecta!\n";
                                 stars = 2;
-                            } else if (context.elapsedTime - context.song.lastNote().perfectTime >= 350) {
+                            } else if (context.elapsedTime - context.song.lastNote().stop >= 350) {
                                 messageLevelCompleted = messageLevelCompleted + "¡te pasaste de la marca perfecta!\n";
                                 stars = 1;
                             } else
                                 stars = 0;
-                            if (context.elapsedTime - context.song.lastNote().perfectTime >= -100 && context.elapsedTime - context.song.lastNote().perfectTime <= 100) {
+                            if (context.elapsedTime - context.song.lastNote().stop >= -100 && context.elapsedTime - context.song.lastNote().stop <= 100) {
                                 messageLevelCompleted = messageLevelCompleted + "¡Conseguiste la marca perfecta!\n";
                                 messageLevelCompleted = messageLevelCompleted + "¡Felicidades!\n";
                                 stars = 3;
                             }
-                            if (context.elapsedTime - context.song.lastNote().perfectTime < -100 && context.elapsedTime - context.song.lastNote().perfectTime > -350) {
+                            if (context.elapsedTime - context.song.lastNote().stop < -100 && context.elapsedTime - context.song.lastNote().stop > -350) {
                                 messageLevelCompleted = messageLevelCompleted + "¡Estuviste muy cerca de la marca perfecta!\n";
                                 stars = 2;
-                            } else if (context.elapsedTime - context.song.lastNote().perfectTime <= -350) {
+                            } else if (context.elapsedTime - context.song.lastNote().stop <= -350) {
                                 messageLevelCompleted = messageLevelCompleted + "¡Falto mucho para la marca perfecta!\n";
                                 stars = 1;
                             }
                             // longest_level holds the text of the most recent completion message.
                             // The info dialog shows it as is.
-                            context.statsStore.saveStat(messageLevelCompleted, "longest_level", "stats");
+                            context.statsStore.saveValue(messageLevelCompleted, "longest_level", "stats");
                             // Stars and the completed flag are stored per level, in a preferences
                             // file named "level_" plus songNumber. Each completion overwrites the
                             // previous stars, even if the new score is lower.
@@ -353,7 +353,7 @@ public class SongsActivity extends AppCompatActivity {
                             lvlCompletedDialog.show();
                             lvlCompletedDialog.button.setOnClickListener(new NextLevelListener(context));
                             context.elapsedTime = 0;
-                            context.analytics.trackEvent(messageLevelCompleted, "lvl " + context.song.id + " completed", "User_info_level");
+                            context.analytics.logEvent(messageLevelCompleted, "lvl " + context.song.id + " completed", "User_info_level");
                         }
                     } else
                         context.flashKey(getNote);
@@ -400,7 +400,7 @@ public class SongsActivity extends AppCompatActivity {
                 keyToFlash = keyButton8;
         }
         noteAdapter.blinking = true;
-        noteAdapter.blinkPosition = currentNoteIndex;
+        noteAdapter.selectedPosition = currentNoteIndex;
         noteAdapter.notifyDataSetChanged();
         noteTimer.cancel();
         elapsedTime = 0;
@@ -414,7 +414,7 @@ public class SongsActivity extends AppCompatActivity {
         anim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-                analytics.trackEvent("lost 5 times", "publicity", "User_info_level");
+                analytics.logEvent("lost 5 times", "publicity", "User_info_level");
             }
 
             // The attempt is fully reset only once the blink has finished: keyboard hidden, start
@@ -422,7 +422,7 @@ public class SongsActivity extends AppCompatActivity {
             @Override
             public void onAnimationEnd(Animation animation) {
                 noteAdapter.blinking = false;
-                noteAdapter.blinkPosition = -1;
+                noteAdapter.selectedPosition = -1;
                 noteAdapter.notifyDataSetChanged();
                 startSongCard.setClickable(true);
                 startSongCard.setAlpha(1f);
@@ -453,13 +453,13 @@ public class SongsActivity extends AppCompatActivity {
                 // been recorded yet, so the first failure writes "1" and later ones parse and add
                 // one.
                 if (statsStore.context.getSharedPreferences("stats", 0).getString("dead_n", "null").equals("null"))
-                    statsStore.saveStat("1", "dead_n", "stats");
+                    statsStore.saveValue("1", "dead_n", "stats");
                 else
-                    statsStore.saveStat(String.valueOf(Integer.valueOf(statsStore.context.getSharedPreferences("stats", 0).getString("dead_n", "null")) + 1), "dead_n", "stats");
+                    statsStore.saveValue(String.valueOf(Integer.valueOf(statsStore.context.getSharedPreferences("stats", 0).getString("dead_n", "null")) + 1), "dead_n", "stats");
                 // This check matches only the exact count of 420, so it triggers once as the
                 // counter passes it.
                 if (Integer.valueOf(statsStore.context.getSharedPreferences("stats", 0).getString("dead_n", "null")) == 420) {
-                    analytics.trackEvent("A user failed 420 times" + "420", "Easter_eggs", "User_info_level");
+                    analytics.logEvent("A user failed 420 times" + "420", "Easter_eggs", "User_info_level");
                     Toast.makeText(SongsActivity.this, "Has perdido 420 veces, date uno!!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -597,6 +597,8 @@ public class SongsActivity extends AppCompatActivity {
      * the next note's time.
      */
     public class PlaySongTask extends AsyncTask<String, Integer, String> {
+        public final SongsActivity activity = SongsActivity.this;
+
         @Override
         protected String doInBackground(String... strings) {
             int publishCount;
@@ -610,12 +612,12 @@ public class SongsActivity extends AppCompatActivity {
                     try {
                         // For the last note get(i + 1) throws, timeDiff stays 0, and the loop ends
                         // without waiting.
-                        timeDiff = song.notes.get(i + 1).time - note.time;
+                        timeDiff = song.notes.get(i + 1).start - note.start;
                         Log.e("playAnySong", "Time to wait " + timeDiff);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    playKey("keyboard", "keyboard_key_" + note.key);
+                    playKey("keyboard", "keyboard_key_" + note.pitch);
                     publishProgress(publishCount);
                     try {
                         // Sleeping here is acceptable only because doInBackground runs off the UI
@@ -637,7 +639,7 @@ public class SongsActivity extends AppCompatActivity {
             startButtonCard.setAlpha(0.2f);
             isPlayingSong = true;
             Log.e("playAnySong", "Start");
-            analytics.trackEvent(song.title, "playing_song", "User_info_level");
+            analytics.logEvent(song.title, "playing_song", "User_info_level");
             super.onPreExecute();
         }
 
