@@ -1,9 +1,13 @@
 package app.weltavia.luci;
 
+import android.content.SharedPreferences;
 import android.provider.Settings;
+import android.widget.ImageView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Gives the emulated device what a phone has: an ANDROID_ID, and media that MediaPlayer can play.
@@ -14,5 +18,13 @@ public class Device {
     public static void prepare() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(150, 0));
+    }
+
+    public static SharedPreferences.Editor preferences(String file) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(file, 0).edit();
+    }
+
+    public static int drawableOf(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 }
