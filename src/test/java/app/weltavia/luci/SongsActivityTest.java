@@ -53,13 +53,15 @@ public class SongsActivityTest {
 
     // Plays level 1 through, with the clock stopped before the last note at the given distance
     // from that note's perfect time.
-    private void finishLevel(int offsetFromPerfect) {
+    private void finishLevel(int offsetFromPerfect) throws InterruptedException {
         activity.startButtonCard.performClick();
         List<Note> notes = new ArrayList<>(activity.song.notes);
         for (int i = 0; i < notes.size() - 1; i++) {
             key(notes.get(i).pitch).performClick();
         }
         activity.noteTimer.cancel();
+        // A clock tick already under way when the timer is cancelled ends well within this wait.
+        Thread.sleep(10);
         Note last = notes.get(notes.size() - 1);
         activity.elapsedTime = last.stop + offsetFromPerfect;
         key(last.pitch).performClick();
@@ -101,7 +103,7 @@ public class SongsActivityTest {
     }
 
     @Test
-    public void hittingEveryNoteSavesStarsAndOpensTheNextLevel() {
+    public void hittingEveryNoteSavesStarsAndOpensTheNextLevel() throws InterruptedException {
         finishLevel(0);
         assertEquals(3, stars());
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("level_1", 0).getBoolean("completed", false));
@@ -116,7 +118,7 @@ public class SongsActivityTest {
     }
 
     @Test
-    public void starsFollowTheDistanceToThePerfectTime() {
+    public void starsFollowTheDistanceToThePerfectTime() throws InterruptedException {
         int[][] bands = {{0, 3}, {100, 3}, {-100, 3}, {101, 2}, {250, 2}, {-101, 2}, {-349, 2}, {-350, 1}, {-2000, 1}};
         for (int[] band : bands) {
             finishLevel(band[0]);
@@ -160,7 +162,7 @@ public class SongsActivityTest {
     }
 
     @Test
-    public void infoShowsTheLossesAndTheLastCompletion() {
+    public void infoShowsTheLossesAndTheLastCompletion() throws InterruptedException {
         activity.infoImage.performClick();
         assertTrue(text(ShadowDialog.getLatestDialog(), R.id.tv_dialog_message).startsWith("¡Has perdido 0 veces!"));
         finishLevel(0);
