@@ -27,8 +27,7 @@ public class LevelMapTest {
     private LevelMapActivity open() {
         LevelMapActivity activity = Robolectric.buildActivity(LevelMapActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
-        activity.levelList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        activity.levelList.layout(0, 0, 1080, 4000);
+        Device.layOut(activity.levelList);
         return activity;
     }
 
