@@ -79,14 +79,15 @@ public class LevelsAdapter extends RecyclerView.Adapter<LevelsAdapter.LevelViewH
             holder.progressView.setBackgroundColor(Color.parseColor("#808080"));
             holder.numberView.setTextColor(Color.parseColor("#000000"));
             holder.nameView.setTextColor(Color.parseColor("#808080"));
+            // A recycled holder may still carry the listener of an earlier unlocked row.
+            holder.parentLayout.setOnClickListener(null);
         } else {
             holder.numberView.setBackground(activity.getDrawable(R.drawable.dot_lvl_unlock));
             holder.numberView.setTextColor(Color.parseColor("#FFFFFF"));
             holder.instrumentImage.setAlpha(1.0f);
             holder.nameView.setTextColor(Color.parseColor("#000000"));
             holder.progressView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, R.color.colorPrimaryDark));
-            // Only unlocked rows get a click listener; a recycled holder may still carry a
-            // listener from an earlier unlocked row.
+            // Only unlocked rows get a click listener.
             holder.parentLayout.setOnClickListener(new LevelClickListener(this, position));
         }
 

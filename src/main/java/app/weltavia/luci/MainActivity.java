@@ -545,8 +545,10 @@ public class MainActivity extends AppCompatActivity {
             default:
                 sound = 0;
         }
-        // The field is replaced with a new player on every tap. onStop acts only on the last one.
+        // The field is replaced with a new player on every tap. Each player releases itself once
+        // its note has played; onStop acts only on the last one.
         player =MediaPlayer.create(MainActivity.this,sound);
+        player.setOnCompletionListener(MediaPlayer::release);
         float volume = 0.97f;
         player.setVolume(volume,volume);
         player.start();
@@ -560,12 +562,13 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onStop() {
         // stop() can throw if the player is not in a playable state. The catch keeps the exception
-        // from escaping onStop, so super.onStop() still runs.
+        // from escaping onStop, so super.onStop() still runs, and the player is released either way.
         try{
             player.stop();
-            player.release();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            player.release();
         }
         super.onStop();
     }

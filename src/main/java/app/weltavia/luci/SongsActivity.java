@@ -204,8 +204,8 @@ public class SongsActivity extends AppCompatActivity {
         startSongCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A demo cannot start while the user is playing. isUserTrying is cleared only
-                // after a miss blink, in flashKey.
+                // A demo cannot start while the user is playing. isUserTrying is cleared after a
+                // miss blink, in flashKey, and when the level is completed.
                 if (!isUserTrying) {
                     new PlaySongTask().execute("");
                 }
@@ -293,6 +293,8 @@ public class SongsActivity extends AppCompatActivity {
                             context.startSongCard.setAlpha(1f);
                             context.startButtonCard.setClickable(true);
                             context.startButtonCard.setAlpha(1f);
+                            context.keyboardLayout.setVisibility(View.GONE);
+                            context.isUserTrying = false;
                             // Rebuilding the Song clears every played flag for the next attempt.
                             // From here on, id and lastNote() are read from this fresh instance
                             // built with the same songNumber.
@@ -414,7 +416,6 @@ public class SongsActivity extends AppCompatActivity {
         anim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-                analytics.logEvent("lost 5 times", "publicity", "User_info_level");
             }
 
             // The attempt is fully reset only once the blink has finished: keyboard hidden, start
@@ -440,6 +441,7 @@ public class SongsActivity extends AppCompatActivity {
                 // interstitial ad. failCount then starts again from 0.
                 if (failCount == 5) {
                     Log.d("SongsActivity", "5 fails");
+                    analytics.logEvent("lost 5 times", "publicity", "User_info_level");
                     showState("loading");
                     failCount = 0;
                     interstitialAd = new k(SongsActivity.this);
@@ -480,6 +482,14 @@ public class SongsActivity extends AppCompatActivity {
         Intent intent = new Intent(SongsActivity.this, LevelMapActivity.class);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The attempt's clock would otherwise keep running after the screen is left mid-attempt.
+        if (noteTimer != null)
+            noteTimer.cancel();
+        super.onDestroy();
     }
 
     public void setKeysClickable(boolean value) {
@@ -533,43 +543,44 @@ public class SongsActivity extends AppCompatActivity {
     public void playKey(String instrument, String key) {
         int sound = 0;
         String pose = "";
+        Button pressedKey = null;
         if ("keyboard".equals(instrument)) {
             pose = "right";
             switch (key) {
                 case "keyboard_key_1":
-                    keyButton1.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.browser_actions_bg_grey)));
+                    pressedKey = keyButton1;
                     sound = R.raw.piano_1;
                     pose = "left";
                     break;
                 case "keyboard_key_2":
-                    keyButton2.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.browser_actions_bg_grey)));
+                    pressedKey = keyButton2;
                     sound = R.raw.piano_2;
                     pose = "left";
                     break;
                 case "keyboard_key_3":
-                    keyButton3.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.browser_actions_bg_grey)));
+                    pressedKey = keyButton3;
                     sound = R.raw.piano_3;
                     pose = "left";
                     break;
                 case "keyboard_key_4":
-                    keyButton4.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.browser_actions_bg_grey)));
+                    pressedKey = keyButton4;
                     sound = R.raw.piano_4;
                     pose = "left";
                     break;
                 case "keyboard_key_5":
-                    keyButton5.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.browser_actions_bg_grey)));
+                    pressedKey = keyButton5;
                     sound = R.raw.piano_5;
                     break;
                 case "keyboard_key_6":
-                    keyButton6.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.browser_actions_bg_grey)));
+                    pressedKey = keyButton6;
                     sound = R.raw.piano_6;
                     break;
                 case "keyboard_key_7":
-                    keyButton7.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.browser_actions_bg_grey)));
+                    pressedKey = keyButton7;
                     sound = R.raw.piano_7;
                     break;
                 case "keyboard_key_8":
-                    keyButton8.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.browser_actions_bg_grey)));
+                    pressedKey = keyButton8;
                     sound = R.raw.piano_8;
                     break;
                 default:
@@ -577,13 +588,18 @@ public class SongsActivity extends AppCompatActivity {
                     break;
             }
         }
-        MediaPlayer.create(this, sound).start();
+        MediaPlayer notePlayer = MediaPlayer.create(this, sound);
+        notePlayer.setOnCompletionListener(MediaPlayer::release);
+        notePlayer.start();
         final String finalPose = pose;
-        // The progress animation, pose and vibration are posted to the UI thread because this
-        // method is also called from PlaySongTask's background thread.
+        final Button finalKey = pressedKey;
+        // The key tint, progress animation, pose and vibration are posted to the UI thread because
+        // this method is also called from PlaySongTask's background thread.
         runOnUiThread(new Runnable() {
                           @Override
                           public void run() {
+                              if (finalKey != null)
+                                  finalKey.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.browser_actions_bg_grey)));
                               new ProgressAnimator(SongsActivity.this, 100, 50).start();
                               setLuciPose(finalPose);
                               vibrator.vibrate(20);

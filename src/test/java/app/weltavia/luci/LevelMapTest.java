@@ -46,6 +46,12 @@ public class LevelMapTest {
 
         row(activity, 2).parentLayout.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
+        // A holder that showed an open level and is reused for a locked one opens nothing.
+        LevelsAdapter.LevelViewHolder reused = row(activity, 1);
+        ((LevelsAdapter) activity.levelList.getAdapter()).onBindViewHolder(reused, 2);
+        reused.parentLayout.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        ((LevelsAdapter) activity.levelList.getAdapter()).onBindViewHolder(reused, 1);
         row(activity, 1).parentLayout.performClick();
         Intent song = shadowOf(activity).getNextStartedActivity();
         assertEquals(SongsActivity.class.getName(), song.getComponent().getClassName());

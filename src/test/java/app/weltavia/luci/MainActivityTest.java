@@ -1,5 +1,6 @@
 package app.weltavia.luci;
 
+import android.media.MediaPlayer;
 import android.view.View;
 
 import org.junit.Before;
@@ -7,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -58,11 +60,16 @@ public class MainActivityTest {
 
         MainActivity bongo = start("bongo", "skin_luci");
         bongo.leftButton.performClick();
-        assertEquals(R.raw.low_bongo, shadowOf(bongo.player).getSourceResId());
+        MediaPlayer low = bongo.player;
+        assertEquals(R.raw.low_bongo, shadowOf(low).getSourceResId());
         assertEquals(R.drawable.luci_left, Device.drawableOf(bongo.lucyImage));
         bongo.rightButton.performClick();
         assertEquals(R.raw.mid_bongo, shadowOf(bongo.player).getSourceResId());
         assertEquals(R.drawable.luci_right, Device.drawableOf(bongo.lucyImage));
+        // Each player is freed once its note has played.
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(150));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(low).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(bongo.player).getState());
     }
 
     @Test

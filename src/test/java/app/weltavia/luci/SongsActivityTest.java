@@ -2,6 +2,8 @@ package app.weltavia.luci;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -78,6 +80,15 @@ public class SongsActivityTest {
     public void demoPlaysTheLevelAndEndsWithACleanList() throws Exception {
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        List<Thread> tinting = new ArrayList<>();
+        for (int pitch = 1; pitch <= 8; pitch++) {
+            key(pitch).setBackground(new ColorDrawable() {
+                @Override
+                public void setTintList(ColorStateList tint) {
+                    tinting.add(Thread.currentThread());
+                }
+            });
+        }
         activity.startSongCard.performClick();
         assertTrue(activity.isPlayingSong);
         int highlighted = -1;
@@ -96,6 +107,11 @@ public class SongsActivityTest {
         }
         assertEquals(-1, activity.highlightedIndex);
         assertTrue(activity.startButtonCard.isClickable());
+        // Keys are tinted on the main thread, and every note's player is freed once it has played.
+        assertFalse(tinting.isEmpty());
+        assertTrue(tinting.stream().allMatch(thread -> thread == getMainLooper().getThread()));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(players.stream().allMatch(player -> player.getState() == ShadowMediaPlayer.State.END));
     }
 
     private int piano(int pitch) {
