@@ -17,37 +17,37 @@ public class VersionedParcelTest {
     @Test
     public void fieldsAreFoundAgainByIdAndAMissingIdIsNot() {
         Parcel parcel = Parcel.obtain();
-        b_2 out = new b_2(parcel);
-        out.p(1);
-        out.t(42);
-        out.p(2);
-        out.v("hola");
-        out.p(4);
-        out.r(new byte[]{1, 2, 3});
-        out.p(5);
-        out.r(null);
-        out.p(6);
-        out.q(true);
-        out.p(7);
-        out.s("texto");
-        out.a();
+        VersionedParcelParcel out = new VersionedParcelParcel(parcel);
+        out.setOutputField(1);
+        out.writeInt(42);
+        out.setOutputField(2);
+        out.writeString("hola");
+        out.setOutputField(4);
+        out.writeByteArray(new byte[]{1, 2, 3});
+        out.setOutputField(5);
+        out.writeByteArray(null);
+        out.setOutputField(6);
+        out.writeBoolean(true);
+        out.setOutputField(7);
+        out.writeCharSequence("texto");
+        out.closeField();
 
         parcel.setDataPosition(0);
-        b_2 in = new b_2(parcel);
-        assertTrue(in.i(1));
-        assertEquals(42, in.j());
-        assertTrue(in.i(2));
-        assertEquals("hola", in.n());
-        assertFalse(in.i(3));
-        assertTrue(in.i(4));
-        assertArrayEquals(new byte[]{1, 2, 3}, in.g());
-        assertTrue(in.i(5));
-        assertNull(in.g());
-        assertTrue(in.i(6));
-        assertTrue(in.f());
-        assertTrue(in.i(7));
-        assertEquals("texto", in.h().toString());
-        assertFalse(in.i(8));
+        VersionedParcelParcel in = new VersionedParcelParcel(parcel);
+        assertTrue(in.readField(1));
+        assertEquals(42, in.readInt());
+        assertTrue(in.readField(2));
+        assertEquals("hola", in.readString());
+        assertFalse(in.readField(3));
+        assertTrue(in.readField(4));
+        assertArrayEquals(new byte[]{1, 2, 3}, in.readByteArray());
+        assertTrue(in.readField(5));
+        assertNull(in.readByteArray());
+        assertTrue(in.readField(6));
+        assertTrue(in.readBoolean());
+        assertTrue(in.readField(7));
+        assertEquals("texto", in.readCharSequence().toString());
+        assertFalse(in.readField(8));
         parcel.recycle();
     }
 }
