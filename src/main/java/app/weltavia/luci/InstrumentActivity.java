@@ -78,7 +78,7 @@ public class InstrumentActivity extends AppCompatActivity {
             public void a(c.b.b.a.a.w.b_2 initializationStatus) {
             }
         });
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         e adRequest = new e.a_2().a();
         adView.a(adRequest);
 

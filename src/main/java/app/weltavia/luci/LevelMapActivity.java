@@ -37,7 +37,7 @@ public class LevelMapActivity extends AppCompatActivity {
         levelList = findViewById(R.id.rv_listLevels);
 
         // loading Ad
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         e adRequest = new e.a_2().a();
         adView.a(adRequest);
 

@@ -126,7 +126,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Every write below is keyed by this ID under "users" plus the stage string. Devices with
         // the same ID share one record.
-        @SuppressLint("HardwareIds") String androidId = Settings.Secure.getString(app.weltavia.luci.MainActivity.this.getContentResolver(),
+        @SuppressLint("HardwareIds") String androidId = Settings.Secure.getString(MainActivity.this.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
         DateFormat df = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         String lastSession = df.format(new Date());
@@ -136,12 +136,12 @@ public class MainActivity extends AppCompatActivity {
         String sdk = Build.VERSION.SDK;
         // The first session is written only on the first launch, and the flag is then cleared so
         // later launches keep the original value.
-        boolean firsTime = instrumentInfo.getFirstTime(app.weltavia.luci.MainActivity.this);
+        boolean firsTime = instrumentInfo.getFirstTime(MainActivity.this);
         if(firsTime){
             DateFormat df2 = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
             String firstSession = df2.format(new Date());
             database.a("users"+stage ).a(androidId).a("firstSession").c(firstSession);
-            instrumentInfo.setFirstTime(app.weltavia.luci.MainActivity.this,false);
+            instrumentInfo.setFirstTime(MainActivity.this,false);
         }
 
 
@@ -226,7 +226,7 @@ public class MainActivity extends AppCompatActivity {
         if(skinsOwned != null){
             database.a("users"+stage).a(androidId).a("skinsOwned").c(skinsOwned);
         }
-        analytics = new Analytics(app.weltavia.luci.MainActivity.this);
+        analytics = new Analytics(MainActivity.this);
         // The initialization callback is empty. Nothing here waits for it before the ad request
         // below.
         f.B(MainActivity.this, new c.b.b.a.a.w.c_2() {
@@ -234,7 +234,7 @@ public class MainActivity extends AppCompatActivity {
             public void a(c.b.b.a.a.w.b_2 initializationStatus) {
             }
         });
-        vibrator = (Vibrator) app.weltavia.luci.MainActivity.this.getSystemService(VIBRATOR_SERVICE);
+        vibrator = (Vibrator) MainActivity.this.getSystemService(VIBRATOR_SERVICE);
         adView = findViewById(R.id.adView);
         // Both layouts must be found before setKeyboardVisible runs further down, because it
         // toggles them directly.
@@ -298,7 +298,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Each navigation button finishes this activity, so returning here always goes
                 // through a fresh onCreate.
-                Intent intent = new Intent(app.weltavia.luci.MainActivity.this, app.weltavia.luci.LevelMapActivity.class);
+                Intent intent = new Intent(MainActivity.this, LevelMapActivity.class);
                 startActivity(intent);
                 finish();
             }
@@ -337,7 +337,7 @@ public class MainActivity extends AppCompatActivity {
         skinsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(app.weltavia.luci.MainActivity.this, app.weltavia.luci.SkinsActivity.class);
+                Intent intent = new Intent(MainActivity.this, SkinsActivity.class);
                 startActivity(intent);
                 finish();
             }
@@ -369,7 +369,7 @@ public class MainActivity extends AppCompatActivity {
         typesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(app.weltavia.luci.MainActivity.this, app.weltavia.luci.InstrumentActivity.class);
+                Intent intent = new Intent(MainActivity.this, InstrumentActivity.class);
                 startActivity(intent);
                 finish();
             }

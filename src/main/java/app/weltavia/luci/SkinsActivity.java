@@ -102,7 +102,7 @@ public class SkinsActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        Intent intent = new Intent(SkinsActivity.this, app.weltavia.luci.MainActivity.class);
+        Intent intent = new Intent(SkinsActivity.this, MainActivity.class);
 
         startActivity(intent);
         finish();

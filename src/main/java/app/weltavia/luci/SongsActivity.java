@@ -91,23 +91,23 @@ public class SongsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_songs);
-        dotList = (RecyclerView) findViewById(R.id.rv_listDots);
+        dotList = findViewById(R.id.rv_listDots);
         analytics = new Analytics(this);
         // When the Intent carries no songNumber, song 1 is loaded.
         songNumber = getIntent().getIntExtra("songNumber", 1);
         song = new Song(songNumber);
-        adView = (AdView) findViewById(R.id.adView);
-        startButtonCard = (CardView) findViewById(R.id.btn_start);
-        keyboardLayout = (LinearLayout) findViewById(R.id.lly_keyboard);
-        luciImage = (ImageView) findViewById(R.id.img_luci);
-        infoImage = (ImageView) findViewById(R.id.img_info);
-        ImageView fondoImage = (ImageView) findViewById(R.id.img_fondo);
-        levelText = (TextView) findViewById(R.id.tv_song_lvl);
-        luciContainer = (RelativeLayout) findViewById(R.id.Rly_luci_container);
-        nameText = (TextView) findViewById(R.id.tv_song_name);
-        timeText = (TextView) findViewById(R.id.tv_song_time);
-        startSongCard = (CardView) findViewById(R.id.img_startSong);
-        instrumentImage = (ImageView) findViewById(R.id.img_instrument);
+        adView = findViewById(R.id.adView);
+        startButtonCard = findViewById(R.id.btn_start);
+        keyboardLayout = findViewById(R.id.lly_keyboard);
+        luciImage = findViewById(R.id.img_luci);
+        infoImage = findViewById(R.id.img_info);
+        ImageView fondoImage = findViewById(R.id.img_fondo);
+        levelText = findViewById(R.id.tv_song_lvl);
+        luciContainer = findViewById(R.id.Rly_luci_container);
+        nameText = findViewById(R.id.tv_song_name);
+        timeText = findViewById(R.id.tv_song_time);
+        startSongCard = findViewById(R.id.img_startSong);
+        instrumentImage = findViewById(R.id.img_instrument);
         keyButton1 = findViewById(R.id.btn_keyboard_1);
         keyButton2 = findViewById(R.id.btn_keyboard_2);
         keyButton3 = findViewById(R.id.btn_keyboard_3);
@@ -118,7 +118,7 @@ public class SongsActivity extends AppCompatActivity {
         keyButton8 = findViewById(R.id.btn_keyboard_8);
         keyButton1.getSolidColor();
         getResources().getColor(R.color.red);
-        progressBar = (ProgressBar) findViewById(R.id.pb);
+        progressBar = findViewById(R.id.pb);
         hiddenLayout = findViewById(R.id.lly_hide);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         statsStore = new AppContext(this);
@@ -158,7 +158,7 @@ public class SongsActivity extends AppCompatActivity {
             public void a(c.b.b.a.a.w.b_2 status) {
             }
         });
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         e adRequest = new e.a_2().a();
         adView.a(adRequest);
 
