@@ -1,6 +1,7 @@
 package app.ui.list;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,9 +93,9 @@ public class LevelsAdapter extends RecyclerView.Adapter<LevelsAdapter.LevelViewH
         }
 
         // A level with stars saved in its preferences counts as completed
-        if (this.progressStore.context.getSharedPreferences(NoteChain.prefixed("level_", position + 1), 0).getInt("stars", 0) != 0) {
+        if (this.progressStore.context.getSharedPreferences(NoteChain.prefixed("level_", position + 1), Context.MODE_PRIVATE).getInt("stars", 0) != 0) {
             holder.ratingBar.setVisibility(View.VISIBLE);
-            holder.ratingBar.setRating(this.progressStore.context.getSharedPreferences(NoteChain.prefixed("level_", position + 1), 0).getInt("stars", 0));
+            holder.ratingBar.setRating(this.progressStore.context.getSharedPreferences(NoteChain.prefixed("level_", position + 1), Context.MODE_PRIVATE).getInt("stars", 0));
             // The completed style is applied after the locked or unlocked one, so it overrides
             // them.
             holder.progressView.setBackgroundColor(Color.parseColor("#ff669900"));

@@ -1,5 +1,6 @@
 package app.ui.list;
 
+import android.content.Context;
 import android.util.Log;
 
 import c.b.b.a.f.a.ch;
@@ -57,7 +58,7 @@ public class SkinAdListener implements c.b.b.a.a.a0.c_2 {
             this.adapter.analytics.logEvent(this.adapter.skins.get(this.position).id, "Skin_unlocked", "User_info_skin");
             // The unlocked list is one string of ids joined by ";", and it falls back to
             // "skin_luci" when nothing is saved yet.
-            String skins_unlocked = this.adapter.progressStore.context.getSharedPreferences("skin", 0).getString("skins_unlocked", "skin_luci");
+            String skins_unlocked = this.adapter.progressStore.context.getSharedPreferences("skin", Context.MODE_PRIVATE).getString("skins_unlocked", "skin_luci");
             this.adapter.progressStore.saveValue(skins_unlocked+";"+this.adapter.skins.get(this.position).id,"skins_unlocked", "skin");
             // Resets the flag so a later video must be finished again before anything else is
             // unlocked.

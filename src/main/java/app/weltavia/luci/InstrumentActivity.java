@@ -3,6 +3,7 @@ package app.weltavia.luci;
 import androidx.appcompat.app.AppCompatActivity;
 import a.g.b.f;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -62,7 +63,7 @@ public class InstrumentActivity extends AppCompatActivity {
         appState = new AppContext(this);
         unlockState = new Skin("batery_unlocked", false);
 
-        SharedPreferences skinSp = getSharedPreferences("skin", 0);
+        SharedPreferences skinSp = getSharedPreferences("skin", Context.MODE_PRIVATE);
         // This is a substring test on one stored string. Any unlocked-skins value containing
         // "batery_unlocked" counts, and the default "skin_luci" does not.
         if (skinSp.getString("skins_unlocked", "skin_luci").contains("batery_unlocked")) {
@@ -86,13 +87,13 @@ public class InstrumentActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                SharedPreferences settings = getSharedPreferences("user", 0);
+                SharedPreferences settings = getSharedPreferences("user", Context.MODE_PRIVATE);
                 String initInstrument = settings.getString("instrument", "bongo");
                 String initLowInstrument = settings.getString("instrument_low", "keyboard");
 
                 // Only "instrument" changes. "instrument_low" is written back with the value it
                 // already had, or "keyboard" if it was absent.
-                SharedPreferences.Editor editor = getSharedPreferences("user", 0).edit();
+                SharedPreferences.Editor editor = getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                 editor.putString("instrument", "bongo");
                 editor.putString("instrument_low", initLowInstrument);
                 editor.apply();
@@ -109,11 +110,11 @@ public class InstrumentActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                SharedPreferences settings = getSharedPreferences("user", 0);
+                SharedPreferences settings = getSharedPreferences("user", Context.MODE_PRIVATE);
                 String initInstrument = settings.getString("instrument", "bongo");
                 String initLowInstrument = settings.getString("instrument_low", "keyboard");
 
-                SharedPreferences.Editor editor = getSharedPreferences("user", 0).edit();
+                SharedPreferences.Editor editor = getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                 editor.putString("instrument", "pollo");
                 editor.putString("instrument_low", initLowInstrument);
                 editor.apply();
@@ -128,11 +129,11 @@ public class InstrumentActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                SharedPreferences settings = getSharedPreferences("user", 0);
+                SharedPreferences settings = getSharedPreferences("user", Context.MODE_PRIVATE);
                 String initInstrument = settings.getString("instrument", "bongo");
                 String initLowInstrument = settings.getString("instrument_low", "keyboard");
 
-                SharedPreferences.Editor editor = getSharedPreferences("user", 0).edit();
+                SharedPreferences.Editor editor = getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                 editor.putString("instrument", "piano");
                 editor.putString("instrument_low", initLowInstrument);
                 editor.apply();
@@ -150,11 +151,11 @@ public class InstrumentActivity extends AppCompatActivity {
                 // The drum kit can be picked only after unlocking. Until then a tap loads a
                 // rewarded ad and stores nothing.
                 if (unlockState.unlocked) {
-                    SharedPreferences settings = getSharedPreferences("user", 0);
+                    SharedPreferences settings = getSharedPreferences("user", Context.MODE_PRIVATE);
                     String initInstrument = settings.getString("instrument", "bongo");
                     String initLowInstrument = settings.getString("instrument_low", "keyboard");
 
-                    SharedPreferences.Editor editor = getSharedPreferences("user", 0).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                     editor.putString("instrument", "bateria");
                     editor.putString("instrument_low", initLowInstrument);
                     editor.apply();

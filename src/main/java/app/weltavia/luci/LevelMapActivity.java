@@ -2,6 +2,7 @@ package app.weltavia.luci;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -55,7 +56,7 @@ public class LevelMapActivity extends AppCompatActivity {
         // Each later level gets true only while the previous level's "level_N" preferences hold 0
         // stars, or no stars entry at all. For example, stars saved in level_2 but not level_3
         // make "La lechuza" false and "Star Wars – Marcha Imperial" true.
-        SharedPreferences prefs = appContext.context.getSharedPreferences("level_1", 0);
+        SharedPreferences prefs = appContext.context.getSharedPreferences("level_1", Context.MODE_PRIVATE);
         stars = prefs.getInt("stars", 0);
         if (stars != 0) {
             level = new LevelItem("La cucaracha", false);
@@ -66,7 +67,7 @@ public class LevelMapActivity extends AppCompatActivity {
         // The list order here is the display order, and the adapter receives this same list.
         levels.add(level);
         // 2: Check to enable
-        prefs = appContext.context.getSharedPreferences("level_2", 0);
+        prefs = appContext.context.getSharedPreferences("level_2", Context.MODE_PRIVATE);
         stars = prefs.getInt("stars", 0);
 
         if (stars != 0) {
@@ -78,7 +79,7 @@ public class LevelMapActivity extends AppCompatActivity {
         levels.add(level);
 
         // 3: Check to enable
-        prefs = appContext.context.getSharedPreferences("level_3", 0);
+        prefs = appContext.context.getSharedPreferences("level_3", Context.MODE_PRIVATE);
         stars = prefs.getInt("stars", 0);
         if (stars != 0) {
             level = new LevelItem("Star Wars – Marcha Imperial", false);
@@ -89,7 +90,7 @@ public class LevelMapActivity extends AppCompatActivity {
         levels.add(level);
 
         // 4: Check to enable
-        prefs = appContext.context.getSharedPreferences("level_4", 0);
+        prefs = appContext.context.getSharedPreferences("level_4", Context.MODE_PRIVATE);
         stars = prefs.getInt("stars", 0);
 
         if (stars != 0) {
@@ -101,7 +102,7 @@ public class LevelMapActivity extends AppCompatActivity {
         levels.add(level);
 
         // 5: Check to enable
-        prefs = appContext.context.getSharedPreferences("level_5", 0);
+        prefs = appContext.context.getSharedPreferences("level_5", Context.MODE_PRIVATE);
         stars = prefs.getInt("stars", 0);
 
         if (stars != 0) {
@@ -113,7 +114,7 @@ public class LevelMapActivity extends AppCompatActivity {
         levels.add(level);
 
         // 6: Check to enable
-        prefs = appContext.context.getSharedPreferences("level_6", 0);
+        prefs = appContext.context.getSharedPreferences("level_6", Context.MODE_PRIVATE);
         stars = prefs.getInt("stars", 0);
 
         if (stars != 0) {
@@ -124,7 +125,7 @@ public class LevelMapActivity extends AppCompatActivity {
         }
         levels.add(level);
 
-        prefs = appContext.context.getSharedPreferences("level_7", 0);
+        prefs = appContext.context.getSharedPreferences("level_7", Context.MODE_PRIVATE);
         stars = prefs.getInt("stars", 0);
         if (stars != 0) {
             stars = prefs.getInt("stars", 0);
@@ -135,7 +136,7 @@ public class LevelMapActivity extends AppCompatActivity {
         levelList.setHasFixedSize(true);
 
         // use a linear layout manager
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         levelList.setLayoutManager(layoutManager);
 
         // set adapter on list

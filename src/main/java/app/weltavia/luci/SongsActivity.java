@@ -2,6 +2,7 @@ package app.weltavia.luci;
 
 import a.g.b.f;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
@@ -125,7 +126,7 @@ public class SongsActivity extends AppCompatActivity {
         // The keyboard stays hidden until the start button is pressed.
         keyboardLayout.setVisibility(View.GONE);
         // An unrecognised skin value leaves all three pose resources at 0.
-        switch (statsStore.context.getSharedPreferences("skin", 0).getString("skin_selected", "skin_luci")) {
+        switch (statsStore.context.getSharedPreferences("skin", Context.MODE_PRIVATE).getString("skin_selected", "skin_luci")) {
             case "skin_simpsons":
                 leftImageRes = R.drawable.luci_left_simpsons;
                 idleImageRes = R.drawable.luci_idle_simpsons;
@@ -167,7 +168,7 @@ public class SongsActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // An absent dead_n ("null") is shown as 0 losses. longest_level defaults to an
                 // empty line.
-                String message = (!statsStore.context.getSharedPreferences("stats", 0).getString("dead_n", "null").equals("null") ? "¡Has perdido " + statsStore.context.getSharedPreferences("stats", 0).getString("dead_n", "null") : "¡Has perdido 0") + " " + "veces!\n\n" + statsStore.context.getSharedPreferences("stats", 0).getString("longest_level", "");
+                String message = (!statsStore.context.getSharedPreferences("stats", Context.MODE_PRIVATE).getString("dead_n", "null").equals("null") ? "¡Has perdido " + statsStore.context.getSharedPreferences("stats", Context.MODE_PRIVATE).getString("dead_n", "null") : "¡Has perdido 0") + " " + "veces!\n\n" + statsStore.context.getSharedPreferences("stats", Context.MODE_PRIVATE).getString("longest_level", "");
                 InfoDialog dialog = new InfoDialog(SongsActivity.this, "Información general", message, 0, "Volver", null, true);
                 dialog.show();
                 dialog.button.setOnClickListener(new View.OnClickListener() {
@@ -345,10 +346,10 @@ public class SongsActivity extends AppCompatActivity {
                             // Stars and the completed flag are stored per level, in a preferences
                             // file named "level_" plus songNumber. Each completion overwrites the
                             // previous stars, even if the new score is lower.
-                            SharedPreferences.Editor starsEditor = context.statsStore.context.getSharedPreferences("level_" + context.songNumber, 0).edit();
+                            SharedPreferences.Editor starsEditor = context.statsStore.context.getSharedPreferences("level_" + context.songNumber, Context.MODE_PRIVATE).edit();
                             starsEditor.putInt("stars", stars);
                             starsEditor.apply();
-                            SharedPreferences.Editor completedEditor = context.statsStore.context.getSharedPreferences("level_" + context.songNumber, 0).edit();
+                            SharedPreferences.Editor completedEditor = context.statsStore.context.getSharedPreferences("level_" + context.songNumber, Context.MODE_PRIVATE).edit();
                             completedEditor.putBoolean("completed", true);
                             completedEditor.apply();
                             InfoDialog lvlCompletedDialog = new InfoDialog(context, "¡Completaste el nivel " + context.songNumber + "!", messageLevelCompleted, stars, "Siguiente", "Reintentar", true);
@@ -454,13 +455,13 @@ public class SongsActivity extends AppCompatActivity {
                 // dead_n is stored as a string. "null" is the default that means no failures have
                 // been recorded yet, so the first failure writes "1" and later ones parse and add
                 // one.
-                if (statsStore.context.getSharedPreferences("stats", 0).getString("dead_n", "null").equals("null"))
+                if (statsStore.context.getSharedPreferences("stats", Context.MODE_PRIVATE).getString("dead_n", "null").equals("null"))
                     statsStore.saveValue("1", "dead_n", "stats");
                 else
-                    statsStore.saveValue(String.valueOf(Integer.valueOf(statsStore.context.getSharedPreferences("stats", 0).getString("dead_n", "null")) + 1), "dead_n", "stats");
+                    statsStore.saveValue(String.valueOf(Integer.valueOf(statsStore.context.getSharedPreferences("stats", Context.MODE_PRIVATE).getString("dead_n", "null")) + 1), "dead_n", "stats");
                 // This check matches only the exact count of 420, so it triggers once as the
                 // counter passes it.
-                if (Integer.valueOf(statsStore.context.getSharedPreferences("stats", 0).getString("dead_n", "null")) == 420) {
+                if (Integer.valueOf(statsStore.context.getSharedPreferences("stats", Context.MODE_PRIVATE).getString("dead_n", "null")) == 420) {
                     analytics.logEvent("A user failed 420 times" + "420", "Easter_eggs", "User_info_level");
                     Toast.makeText(SongsActivity.this, "Has perdido 420 veces, date uno!!", Toast.LENGTH_SHORT).show();
                 }

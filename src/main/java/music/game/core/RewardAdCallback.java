@@ -1,5 +1,6 @@
 package music.game.core;
 
+import android.content.Context;
 import android.util.Log;
 
 import c.b.b.a.f.a.ch;
@@ -51,7 +52,7 @@ public class RewardAdCallback implements c.b.b.a.a.a0.c_2 {
     public void k0() {
         Log.d("Instrument", "onRewardedVideoAdClosed: ");
         if (this.rewardPend) {
-            String skins_unlocked = this.activity.getSharedPreferences("skin", 0).getString("skins_unlocked", "skin_luci");
+            String skins_unlocked = this.activity.getSharedPreferences("skin", Context.MODE_PRIVATE).getString("skins_unlocked", "skin_luci");
             this.activity.appContext.saveValue(skins_unlocked + ";batery_unlocked", "skins_unlocked", "skin");
             this.rewardPend = false;
             // The unlock is read only in onCreate, so the screen is created again to show it.

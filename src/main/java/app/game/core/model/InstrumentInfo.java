@@ -10,14 +10,14 @@ public class InstrumentInfo {
     public String instrument;
 
     public void loadInstrument(Context context) {
-        instrument = context.getSharedPreferences("user", 0).getString("instrument", "bongo");
+        instrument = context.getSharedPreferences("user", Context.MODE_PRIVATE).getString("instrument", "bongo");
     }
 
     public boolean getFirstTime(Context context) {
-        return context.getSharedPreferences("user", 0).getBoolean("first_time", true);
+        return context.getSharedPreferences("user", Context.MODE_PRIVATE).getBoolean("first_time", true);
     }
 
     public void setFirstTime(Context context, boolean firstTime) {
-        context.getSharedPreferences("user", 0).edit().putBoolean("first_time", firstTime).apply();
+        context.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putBoolean("first_time", firstTime).apply();
     }
 }
