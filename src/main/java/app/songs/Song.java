@@ -14,11 +14,11 @@ public class Song {
     public String id;
 
     // Builds the melody for the given song number; unknown numbers leave notes null.
-    public Song(int title) {
+    public Song(int number) {
         // The int parameter selects the song. Cases 1 to 7 set title, id and notes. Any other
         // value leaves all three fields null, so later calls such as lastNote fail on such an
         // object.
-        switch (title) {
+        switch (number) {
             case 1:
                 this.title = "Estrellita donde est\u00e1s";
                 this.id = "1";

@@ -37,7 +37,7 @@ public class InstrumentActivity extends AppCompatActivity {
     public AppContext appContext;
     public AppContext appState;
 
-    public Analytics soundPlayer;
+    public Analytics analytics;
     public boolean unlocked = false;
 
 
@@ -55,7 +55,7 @@ public class InstrumentActivity extends AppCompatActivity {
         bateriaButton = findViewById(R.id.lly_batery);
         polloButton = findViewById(R.id.lly_pollo);
 
-        soundPlayer = new Analytics(this);
+        analytics = new Analytics(this);
 
         // loading context
         appContext = new AppContext(this);
@@ -88,7 +88,6 @@ public class InstrumentActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 SharedPreferences settings = getSharedPreferences("user", Context.MODE_PRIVATE);
-                String initInstrument = settings.getString("instrument", "bongo");
                 String initLowInstrument = settings.getString("instrument_low", "keyboard");
 
                 // Only "instrument" changes. "instrument_low" is written back with the value it
@@ -111,7 +110,6 @@ public class InstrumentActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 SharedPreferences settings = getSharedPreferences("user", Context.MODE_PRIVATE);
-                String initInstrument = settings.getString("instrument", "bongo");
                 String initLowInstrument = settings.getString("instrument_low", "keyboard");
 
                 SharedPreferences.Editor editor = getSharedPreferences("user", Context.MODE_PRIVATE).edit();
@@ -130,7 +128,6 @@ public class InstrumentActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 SharedPreferences settings = getSharedPreferences("user", Context.MODE_PRIVATE);
-                String initInstrument = settings.getString("instrument", "bongo");
                 String initLowInstrument = settings.getString("instrument_low", "keyboard");
 
                 SharedPreferences.Editor editor = getSharedPreferences("user", Context.MODE_PRIVATE).edit();
@@ -152,7 +149,6 @@ public class InstrumentActivity extends AppCompatActivity {
                 // rewarded ad and stores nothing.
                 if (unlockState.unlocked) {
                     SharedPreferences settings = getSharedPreferences("user", Context.MODE_PRIVATE);
-                    String initInstrument = settings.getString("instrument", "bongo");
                     String initLowInstrument = settings.getString("instrument_low", "keyboard");
 
                     SharedPreferences.Editor editor = getSharedPreferences("user", Context.MODE_PRIVATE).edit();

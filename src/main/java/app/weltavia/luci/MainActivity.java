@@ -136,8 +136,8 @@ public class MainActivity extends AppCompatActivity {
         String sdk = Build.VERSION.SDK;
         // The first session is written only on the first launch, and the flag is then cleared so
         // later launches keep the original value.
-        boolean firsTime = instrumentInfo.getFirstTime(MainActivity.this);
-        if(firsTime){
+        boolean firstTime = instrumentInfo.getFirstTime(MainActivity.this);
+        if(firstTime){
             DateFormat df2 = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
             String firstSession = df2.format(new Date());
             database.a("users"+stage ).a(androidId).a("firstSession").c(firstSession);
@@ -244,9 +244,9 @@ public class MainActivity extends AppCompatActivity {
         adView.a(adRequest);
         // This reads the same selected-skin preference again. An unknown value leaves all three
         // drawable IDs at 0, and then the Luci image is not updated.
-        String fontUsed =preferences.context.getSharedPreferences("skin", Context.MODE_PRIVATE)
+        String skinUsed =preferences.context.getSharedPreferences("skin", Context.MODE_PRIVATE)
                 .getString("skin_selected","skin_luci");
-        switch (fontUsed){
+        switch (skinUsed){
             case "skin_luci":
                 leftLuci = R.drawable.luci_left;
                 leftLuciIdle = R.drawable.luci_idle;
@@ -319,10 +319,10 @@ public class MainActivity extends AppCompatActivity {
         keyboard8Button = findViewById(R.id.btn_keyboard_8);
         // Bongo and pollo use only the left and right buttons, so the eight-key layout is hidden
         // for them. Piano and bateria show it.
-        boolean showKeyboad = !instrumentInfo.instrument.contains("bongo") &&
+        boolean showKeyboard = !instrumentInfo.instrument.contains("bongo") &&
                 !instrumentInfo.instrument.contains("pollo");
         instrumentImage = findViewById(R.id.img_instrument);
-        setKeyboardVisible(showKeyboad);
+        setKeyboardVisible(showKeyboard);
 
         keyboard1Button.setOnClickListener(new Keyboard1ClickListener(this));
         keyboard2Button.setOnClickListener(new Keyboard2ClickListener(this));
@@ -552,8 +552,8 @@ public class MainActivity extends AppCompatActivity {
         float volume = 0.97f;
         player.setVolume(volume,volume);
         player.start();
-        final NoteTimer handler = new NoteTimer(MainActivity.this, 100,50);
-        handler.start();
+        final NoteTimer idleTimer = new NoteTimer(MainActivity.this, 100,50);
+        idleTimer.start();
         // An empty state, from an unmatched note, leaves the Luci image unchanged.
         setLuciState(state);
         // Each note gives a 40 ms vibration.

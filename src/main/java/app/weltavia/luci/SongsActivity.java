@@ -256,9 +256,9 @@ public class SongsActivity extends AppCompatActivity {
      * Judges one key press (1 to 8) against the current song. It advances the song on a hit, fails
      * the attempt through flashKey on a miss, and finishes the level after the last note.
      */
-    public static int onNotePlayed(SongsActivity context, int getNote) {
-        int useless = -1;
-        Log.e("SongsActivity", "Played note: " + getNote);
+    public static int onNotePlayed(SongsActivity context, int key) {
+        int noNote = -1;
+        Log.e("SongsActivity", "Played note: " + key);
         for (int i = 0; i < context.song.notes.size(); i++) {
             Note note = context.song.notes.get(i);
             // This is set for every note scanned, so when a key is judged it holds the index of
@@ -266,7 +266,7 @@ public class SongsActivity extends AppCompatActivity {
             context.currentNoteIndex = i;
             // Only the first note not yet played is judged
             if (!note.played) {
-                if (note.pitch == getNote) {
+                if (note.pitch == key) {
                     // A correct key that arrives after the note's maxTime counts as a miss, the
                     // same as a wrong key.
                     if (context.elapsedTime <= context.song.notes.get(i).end) {
@@ -279,7 +279,7 @@ public class SongsActivity extends AppCompatActivity {
                             // the 50 ms fixed-rate NoteTimerTask, so timing is measured from the
                             // first note and not from pressing start.
                             Log.d("SongsActivity", "last note: " + context.song.notes.get(i - 1).pitch);
-                        } catch (Exception e_3) {
+                        } catch (Exception e) {
                             context.unusedCounter = 0;
                             context.elapsedTime = 0;
                             context.noteTimer = new Timer();
@@ -289,7 +289,7 @@ public class SongsActivity extends AppCompatActivity {
                             // get(i + 1) throws only when the note just hit is the last one, so
                             // this catch is the level-completed path.
                             Log.d("SongsActivity", "next note: " + context.song.notes.get(i + 1).pitch);
-                        } catch (Exception e_2) {
+                        } catch (Exception e) {
                             context.startSongCard.setClickable(true);
                             context.startSongCard.setAlpha(1f);
                             context.startButtonCard.setClickable(true);
@@ -300,7 +300,7 @@ public class SongsActivity extends AppCompatActivity {
                             // From here on, id and lastNote() are read from this fresh instance
                             // built with the same songNumber.
                             context.song = new Song(context.songNumber);
-                            context.highlightedIndex = useless;
+                            context.highlightedIndex = noNote;
                             context.refreshNoteList();
                             // The timer is stopped here, but elapsedTime is only zeroed at the end
                             // of this block. The star calculation below needs the final time, so
@@ -359,15 +359,15 @@ public class SongsActivity extends AppCompatActivity {
                             context.analytics.logEvent(messageLevelCompleted, "lvl " + context.song.id + " completed", "User_info_level");
                         }
                     } else
-                        context.flashKey(getNote);
+                        context.flashKey(key);
                 } else
-                    context.flashKey(getNote);
+                    context.flashKey(key);
                 // 0 means a note was judged, hit or miss. The -1 below means every note was
                 // already played.
                 return 0;
             }
         }
-        return useless;
+        return noNote;
     }
 
     /**
@@ -375,9 +375,9 @@ public class SongsActivity extends AppCompatActivity {
      * current dot, and locks the keys until the blink ends. Any key value outside 1 to 7 flashes
      * key 8.
      */
-    public void flashKey(int getNote) {
+    public void flashKey(int key) {
         Button keyToFlash;
-        switch (getNote) {
+        switch (key) {
             case 1:
                 keyToFlash = keyButton1;
                 break;
