@@ -41,7 +41,7 @@ import game.luci.core.Key5ClickListener;
 import game.luci.core.Key6ClickListener;
 import game.luci.core.Key7ClickListener;
 import game.luci.core.Key8ClickListener;
-import game.luci.core.ProgressAnimator;
+import game.luci.core.NoteEndTimer;
 import game.luci.core.NextLevelListener;
 import game.luci.core.NoteTimerTask;
 import game.luci.core.AdLoadedCallback;
@@ -594,14 +594,14 @@ public class SongsActivity extends AppCompatActivity {
         notePlayer.start();
         final String finalPose = pose;
         final Button finalKey = pressedKey;
-        // The key tint, progress animation, pose and vibration are posted to the UI thread because
+        // The key tint, note-end timer, pose and vibration are posted to the UI thread because
         // this method is also called from PlaySongTask's background thread.
         runOnUiThread(new Runnable() {
                           @Override
                           public void run() {
                               if (finalKey != null)
                                   finalKey.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.browser_actions_bg_grey)));
-                              new ProgressAnimator(SongsActivity.this, 100, 50).start();
+                              new NoteEndTimer(SongsActivity.this, 100, 50).start();
                               setLuciPose(finalPose);
                               vibrator.vibrate(20);
                           }

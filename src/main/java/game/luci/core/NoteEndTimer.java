@@ -7,10 +7,10 @@ import app.weltavia.luci.SongsActivity;
 /**
  * Ends a played note: the character goes back to idle and the keys lose the grey of a press.
  */
-public class ProgressAnimator extends CountDownTimer {
+public class NoteEndTimer extends CountDownTimer {
     public final SongsActivity activity;
 
-    public ProgressAnimator(SongsActivity activity, long millisInFuture, long countDownInterval) {
+    public NoteEndTimer(SongsActivity activity, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
     }
